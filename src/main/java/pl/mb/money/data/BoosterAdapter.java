@@ -1,0 +1,34 @@
+package pl.mb.money.data;
+
+import android.content.Context;
+
+import pl.mb.money.R;
+
+public class BoosterAdapter extends RowAdapter {
+    Booster booster;
+
+    public BoosterAdapter(Booster booster) {
+        this.booster = booster;
+    }
+
+    //mnoznik, czas boostera, czas robota
+    @Override
+    public int getItemCount() {
+        return 3;
+    }
+
+    @Override
+    public void onBindViewHolder(Row row, int pos) {
+        row.name.setText(row.itemView.getResources().getStringArray(R.array.booster)[pos] + "\n" + (pos == 0 ? "x" + booster.val[0] : Helper.czas(booster.val[pos])));
+        row.value.setText(money(booster.cost[pos]));
+        row.itemView.setAlpha(Game.gameLevel.money >= booster.cost[pos] ? 1f : 0.5f);
+    }
+
+    @Override
+    public void click(Context context, int pos) {
+        if (!pay(booster.cost[pos])) return;
+        booster.val[pos] += pos == 0 ? 1 : 10;
+        booster.cost[pos] *= 2;
+        bought(context, null);
+    }
+}

@@ -1,0 +1,5 @@
+package pl.mb.money.data;
+
+public interface CzasListener {
+    void onTimeCLick();
+}

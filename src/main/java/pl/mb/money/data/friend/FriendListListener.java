@@ -1,0 +1,5 @@
+package pl.mb.money.data.friend;
+
+public interface FriendListListener {
+    void onFriendListDownloaded();
+}

@@ -1,0 +1,5 @@
+package pl.mb.money.media;
+
+public interface GameDialogListener {
+    void onGameDialogClick(GameMessageInfo gameMessageInfo);
+}

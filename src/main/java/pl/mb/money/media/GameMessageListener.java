@@ -1,0 +1,6 @@
+package pl.mb.money.media;
+
+public interface GameMessageListener {
+    void onGameMessageUpdate();
+    void onGameMessageClick(GameMessageInfo gameMessageInfo);
+}

@@ -1,0 +1,29 @@
+package pl.mb.money.media;
+
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+//auto klikanie kilka razy na sekunde, gdy wlaczony
+public class Robot {
+    public static Random rand = new Random();
+    RobotListener listener;
+    boolean enabled;
+
+    public Robot(RobotListener listener) {
+        this.listener = listener;
+    }
+
+    public void start() {
+        new Timer(true).schedule(new TimerTask() {
+            @Override
+            public void run() {
+                if (enabled) listener.onRobotExecute();
+            }
+        }, 250, 250);
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
