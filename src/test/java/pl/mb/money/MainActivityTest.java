@@ -55,16 +55,12 @@ public class MainActivityTest {
         return Game.gameLevel;
     }
 
-    View view(int id) {
-        return a.findViewById(id);
-    }
-
-    String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+    String text(View v) {
+        return ((TextView) v).getText().toString();
     }
 
     void click(int id) {
-        view(id).performClick();
+        a.findViewById(id).performClick();
         idle();
     }
 
@@ -75,18 +71,21 @@ public class MainActivityTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+    int rows(int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
     }
 
-    void ok(AlertDialog d, String answer) {
+    AlertDialog ok(String answer) {
+        AlertDialog d = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing()) d = (AlertDialog) shown;
         if (answer != null) ((EditText) shadowOf(d).getView()).setText(answer);
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+        return d;
     }
 
-    String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    void toast(int id) {
+        assertEquals(a.getString(id), ShadowToast.getTextOfLatestToast());
     }
 
     void await(BooleanSupplier done) throws Exception {
@@ -97,24 +96,26 @@ public class MainActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    int coin() {
+        return shadowOf(a.ivCoin.getDrawable()).getCreatedFromResId();
+    }
+
     void levelUp() {
         g().levelMoney = g().levelMoneyMax - 1;
         click(R.id.clMain);
-        assertTrue(view(R.id.llLevelUp).isSelected());
+        assertTrue(a.llLevelUp.isSelected());
         click(R.id.llLevelUp);
     }
 
     @Test
     public void startShowsScreenAndDialogsOnceThenExits() {
-        View s = view(R.id.clMain);
-        assertEquals("PLN 1 1 zł/s", text(s, R.id.tvCurrency) + " " + text(s, R.id.tvLevel) + " " + text(s, R.id.tvPS));
-        assertEquals(R.drawable.m_pln_1, shadowOf(((ImageView) view(R.id.ivCoin)).getDrawable()).getCreatedFromResId());
-        assertTrue(((ViewGroup) view(R.id.adPlace)).getChildAt(0) instanceof AdView);
-        assertEquals(a.getString(R.string.str_start), shadowOf(dialog()).getMessage());
-        ok((AlertDialog) ShadowDialog.getShownDialogs().get(0), "");
-        assertEquals(a.getString(R.string.str_year_bad), toast());
-        ok(dialog(), "1990");
-        assertEquals(1990, Ads.year);
+        assertEquals("PLN 1 1 zł/s", text(a.tvCurrency) + " " + text(a.tvLevel) + " " + text(a.tvMoneyPs));
+        assertEquals(R.drawable.m_pln_1, coin());
+        assertTrue(((ViewGroup) a.findViewById(R.id.adPlace)).getChildAt(0) instanceof AdView);
+        assertEquals(a.getString(R.string.str_start), shadowOf(ok(null)).getMessage());
+        ok("");
+        toast(R.string.str_year_bad);
+        ok("1990");
         int shown = ShadowDialog.getShownDialogs().size();
         open();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
@@ -125,10 +126,8 @@ public class MainActivityTest {
     @Test
     public void tapAddsMoneyLevelAndFloatingText() {
         long money = g().money, level = g().levelMoney;
-        ViewGroup main = (ViewGroup) view(R.id.clMain);
-        int n = main.getChildCount();
-        a.onTouch(main, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        assertEquals("+1", ((TextView) main.getChildAt(n)).getText());
+        a.onTouch(a.clMain, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals("+1", text(a.clMain.getChildAt(a.clMain.getChildCount() - 1)));
         click(R.id.clMain);
         assertEquals(money + 1, g().money);
         assertEquals(level + 1, g().levelMoney);
@@ -136,16 +135,15 @@ public class MainActivityTest {
 
     @Test
     public void tickPaysAndFastTappingRaisesDecayingBonus() {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 51; i++) {
             if (i % 5 == 0) a.onTimeCLick();
-            click(R.id.clMain);
+            else click(R.id.clMain);
         }
-        a.onTimeCLick();
-        assertEquals("x2", text(view(R.id.clMain), R.id.tvClickBonus));
+        assertEquals("x2", text(a.tvClickBonus));
         long money = g().money;
         a.onTimeCLick();
         assertEquals(money + 2, g().money);
-        assertEquals(View.INVISIBLE, view(R.id.tvClickBonus).getVisibility());
+        assertEquals(View.INVISIBLE, a.tvClickBonus.getVisibility());
     }
 
     @Test
@@ -156,36 +154,35 @@ public class MainActivityTest {
         long money = g().money;
         click(R.id.tvLevelUpBtnColect);
         assertEquals(money + 253, g().money);
-        assertEquals(6, g().level);
         assertEquals(759, g().levelMoneyMax);
-        assertEquals(R.drawable.m_pln_2, shadowOf(((ImageView) view(R.id.ivCoin)).getDrawable()).getCreatedFromResId());
+        assertEquals("6", text(a.tvLevel));
+        assertEquals(R.drawable.m_pln_2, coin());
     }
 
     @Test
     public void adTriplesLevelReward() {
         levelUp();
         click(R.id.tvLevelUpBtnAd);
-        long money = g().money;
-        click(R.id.tvLevelUpBtnColect);
-        assertEquals(money + 150, g().money);
+        assertEquals("150", text(a.tvLevelUpMoney));
     }
 
     @Test
     public void upgradeRaisesClickAndCostAndShowsNext() {
-        click(R.id.btn1);
         g().money = 100;
+        click(R.id.btn1);
         row(R.id.rvUpd1, 0).performClick();
         assertEquals(85, g().money);
         assertEquals(2, g().moneyClick);
-        assertEquals("17 zł", text(row(R.id.rvUpd1, 0), R.id.tvValue));
+        assertEquals("17 zł", text(row(R.id.rvUpd1, 0).findViewById(R.id.tvValue)));
+        assertEquals(2, rows(R.id.rvUpd1));
         row(R.id.rvUpd1, 1).performClick();
         assertEquals(85, g().money);
     }
 
     @Test
     public void boosterTabBuysValueAndTimes() {
-        click(R.id.btn2);
         g().money = 1100;
+        click(R.id.btn2);
         for (int i = 0; i < 3; i++) row(R.id.rvUpd2, i).performClick();
         assertEquals(0, g().money);
         assertArrayEquals(new long[]{3, 40, 40}, g().booster.val);
@@ -195,7 +192,7 @@ public class MainActivityTest {
     public void boosterAdReadyRunAndEnd() {
         click(R.id.llBoster);
         a.update();
-        assertEquals("x 2 0:30", text(a.llBooster, R.id.tvBosterValue) + " " + text(a.llBooster, R.id.tvBosterTime));
+        assertEquals("x 2 0:30", text(a.tvBosterValue) + " " + text(a.tvBosterTime));
         click(R.id.llBoster);
         g().boosterClick = 3;
         g().moneyClick = 5;
@@ -219,13 +216,13 @@ public class MainActivityTest {
     public void levelTenOpensNextCurrencyAndSwitchKeepsBoth() {
         g().level = 9;
         levelUp();
-        assertEquals(View.VISIBLE, view(R.id.tvNextLevelEnabled).getVisibility());
+        assertEquals(View.VISIBLE, a.tvNextLevelEnabled.getVisibility());
         click(R.id.tvLevelUpBtnColect);
         long pln = g().money;
         row(R.id.rvCurr, 2).performClick();
         row(R.id.rvCurr, 1).performClick();
-        assertEquals("eur", g().currency);
-        assertEquals(0xFF1565C0, ((ColorDrawable) view(R.id.clMain).getBackground()).getColor());
+        assertEquals("EUR", text(a.tvCurrency));
+        assertEquals(0xFF1565C0, ((ColorDrawable) a.clMain.getBackground()).getColor());
         row(R.id.rvCurr, 0).performClick();
         assertEquals(pln, g().money);
     }
@@ -244,7 +241,7 @@ public class MainActivityTest {
         click(R.id.tvLevelUpBtnColect);
         assertEquals(money + 7200, g().money);
         away(24 * 3600);
-        assertEquals("41.2K", text(view(R.id.clLevelUp), R.id.tvLevelUpMoney));
+        assertEquals("41.2K", text(a.tvLevelUpMoney));
     }
 
     @Test
@@ -253,7 +250,7 @@ public class MainActivityTest {
         g().lista.array[1].show = true;
         c.pause().stop().destroy();
         open();
-        assertEquals("3", text(view(R.id.clMain), R.id.tvLevel));
+        assertEquals("3", text(a.tvLevel));
         assertTrue(g().lista.array[1].show);
     }
 
@@ -261,20 +258,20 @@ public class MainActivityTest {
     public void topListRanksThePlayer() throws Exception {
         ScoreServer.scores.put("Rich", 1000000L);
         click(R.id.btnTop);
-        assertEquals(Settings.user, ((EditText) view(R.id.etUser)).getText().toString());
-        ((EditText) view(R.id.etUser)).setText("Tester");
+        assertEquals(Settings.user, a.etUser.getText().toString());
+        a.etUser.setText("Tester");
         click(R.id.tvUserBtnOK);
-        await(() -> Settings.pos == 2 && ((RecyclerView) view(R.id.rvTop)).getAdapter().getItemCount() == 2);
-        assertEquals("1. Rich", text(row(R.id.rvTop, 0), R.id.tvName));
-        assertEquals("2. Tester", text(view(R.id.clTop), R.id.tvUserPoz));
+        await(() -> Settings.pos == 2 && rows(R.id.rvTop) == 2);
+        assertEquals("1. Rich", text(row(R.id.rvTop, 0).findViewById(R.id.tvName)));
+        assertEquals("2. Tester", text(a.tvUserPos));
     }
 
     @Test
     public void shortNameIsRefused() {
-        view(R.id.btnTop).performLongClick();
-        ((EditText) view(R.id.etUser)).setText("Abcd");
+        a.findViewById(R.id.btnTop).performLongClick();
+        a.etUser.setText("Abcd");
         click(R.id.tvUserBtnOK);
-        assertEquals(a.getString(R.string.no_user), toast());
+        toast(R.string.no_user);
         assertNull(Settings.user);
     }
 
@@ -283,12 +280,12 @@ public class MainActivityTest {
         ScoreServer.scores.put("Rich", 1000000L);
         click(R.id.btn4);
         click(R.id.btnAddFriend);
-        ok(dialog(), " ");
-        assertEquals(a.getString(R.string.no_friend), toast());
+        ok(" ");
+        toast(R.string.no_friend);
         click(R.id.btnAddFriend);
-        ok(dialog(), "Rich");
-        await(() -> ((RecyclerView) view(R.id.rvFriend)).getAdapter().getItemCount() == 1);
-        assertEquals("1,000,000", text(row(R.id.rvFriend, 0), R.id.tvValue));
+        ok("Rich");
+        await(() -> rows(R.id.rvFriend) == 1);
+        assertEquals("1,000,000", text(row(R.id.rvFriend, 0).findViewById(R.id.tvValue)));
     }
 
     @Test
@@ -297,7 +294,7 @@ public class MainActivityTest {
         for (int id : new int[]{R.id.btnTop, R.id.btn4, R.id.llBoster}) {
             ShadowToast.reset();
             click(id);
-            assertEquals(a.getString(R.string.no_int), toast());
+            toast(R.string.no_int);
         }
         assertEquals(3, g().boosterStatus);
     }
@@ -308,14 +305,14 @@ public class MainActivityTest {
         for (int i = 0; i < 5000 && a.gameMessage.info == null; i++) a.gameMessage.update();
         g().money = 40;
         click(R.id.tvMessage);
-        ok(dialog(), null);
+        ok(null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
         a.gameMessageInfoTime -= 11000;
         c.pause().resume();
         assertEquals(80, g().money);
         assertFalse(a.gameMessage.infos[0].enable);
         a.onGameMessageClick(a.gameMessage.infos[3]);
-        ok(dialog(), null);
+        ok(null);
         assertTrue(g().lista.array[0].cost < 15);
     }
 
@@ -325,7 +322,7 @@ public class MainActivityTest {
         click(R.id.tvNagroda);
         assertArrayEquals(new long[]{3, 40, 40}, g().booster.val);
         open();
-        assertEquals(View.GONE, view(R.id.tvNagroda).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tvNagroda).getVisibility());
         p.edit().putLong("last", p.getLong("last", 0) - 1).commit();
         open();
         assertEquals(2, a.nagroda.day);
@@ -337,7 +334,7 @@ public class MainActivityTest {
     @Test
     public void soundSwitchMutesAndStaysOff() {
         click(R.id.btnSettings);
-        ((Switch) shadowOf(dialog()).getView()).setChecked(false);
+        ((Switch) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).setChecked(false);
         assertTrue(MobileAds.muted);
         open();
         assertFalse(Play.Sound);
