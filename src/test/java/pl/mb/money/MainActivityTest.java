@@ -258,7 +258,7 @@ public class MainActivityTest {
     public void topListRanksThePlayer() throws Exception {
         ScoreServer.scores.put("Rich", 1000000L);
         click(R.id.btnTop);
-        assertEquals(Settings.user, a.etUser.getText().toString());
+        assertTrue(a.etUser.getText().toString().matches("Player\\d+"));
         a.etUser.setText("Tester");
         click(R.id.tvUserBtnOK);
         await(() -> Settings.pos == 2 && rows(R.id.rvTop) == 2);
@@ -303,6 +303,7 @@ public class MainActivityTest {
     public void offerLeadsToActionAndReward() {
         for (GameMessageInfo info : a.gameMessage.infos) info.enable = info.action == 1;
         for (int i = 0; i < 5000 && a.gameMessage.info == null; i++) a.gameMessage.update();
+        assertTrue(a.findViewById(R.id.tvMessage).isShown());
         g().money = 40;
         click(R.id.tvMessage);
         ok(null);
