@@ -19,9 +19,7 @@ public class BoosterAdapter extends RowAdapter {
 
     @Override
     public void onBindViewHolder(Row row, int pos) {
-        row.name.setText(row.itemView.getResources().getStringArray(R.array.booster)[pos] + "\n" + (pos == 0 ? "x" + booster.val[0] : Helper.czas(booster.val[pos])));
-        row.value.setText(money(booster.cost[pos]));
-        row.itemView.setAlpha(Game.gameLevel.money >= booster.cost[pos] ? 1f : 0.5f);
+        bind(row, row.itemView.getResources().getStringArray(R.array.booster)[pos] + "\n" + (pos == 0 ? "x" + booster.val[0] : Helper.czas(booster.val[pos])), booster.cost[pos]);
     }
 
     @Override

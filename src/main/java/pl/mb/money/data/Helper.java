@@ -8,7 +8,7 @@ import pl.mb.money.R;
 
 public class Helper {
     //przyrostki K, M, B...
-    static String suffix = "KMBTQ";
+    static String suffix;
 
     public static void init(Context context) {
         suffix = context.getString(R.string.suffix);

@@ -54,11 +54,18 @@ public abstract class RowAdapter extends RecyclerView.Adapter<RowAdapter.Row> {
     //po zakupie: zapis, odswiezenie, aktywnosc
     public void bought(Context context, UpdateItem item) {
         Game.gameLevel.save(context);
-        notifyDataSetChanged();
+        update(-1);
         ((UpdateAdapterListener) context).onUpdateClick(item);
     }
 
     public String money(long value) {
         return String.format(Game.gameLevel.str_wal, Helper.value(value));
+    }
+
+    //wiersz zakupu: nazwa, cena, wyszarzony gdy za malo pieniedzy
+    public void bind(Row row, String name, long cost) {
+        row.name.setText(name);
+        row.value.setText(money(cost));
+        row.itemView.setAlpha(Game.gameLevel.money >= cost ? 1f : 0.5f);
     }
 }

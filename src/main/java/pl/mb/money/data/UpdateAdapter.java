@@ -22,9 +22,7 @@ public class UpdateAdapter extends RowAdapter {
     @Override
     public void onBindViewHolder(Row row, int pos) {
         UpdateItem item = lista.array[pos];
-        row.name.setText(row.itemView.getResources().getStringArray(R.array.upgrades)[pos] + " (" + item.count + ")\n+" + money(item.gain) + "/s");
-        row.value.setText(money(item.cost));
-        row.itemView.setAlpha(Game.gameLevel.money >= item.cost ? 1f : 0.5f);
+        bind(row, row.itemView.getResources().getStringArray(R.array.upgrades)[pos] + " (" + item.count + ")\n+" + money(item.gain) + "/s", item.cost);
     }
 
     @Override
@@ -39,6 +37,6 @@ public class UpdateAdapter extends RowAdapter {
     }
 
     public void updateAll() {
-        notifyDataSetChanged();
+        update(-1);
     }
 }
