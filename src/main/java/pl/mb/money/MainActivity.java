@@ -791,11 +791,11 @@ public class MainActivity extends AppCompatActivity
         //akcja w dialogu
         if(gameMessageInfo != null){
             // A reward chosen from a game message is paid on the first resume at least 10 s after
-            // the dialog click. Action 3 is skipped here because its reward comes from
+            // the dialog click. Actions 3 and 4 are skipped here because their reward comes from
             // onAdsReward.
             if(Calendar.getInstance().getTimeInMillis() - gameMessageInfoTime>10000){
                 //10 s na anulowanie obiektu
-                if(gameMessageInfo.action != 3) {
+                if(gameMessageInfo.action != 3 && gameMessageInfo.action != 4) {
                     onGameMessageRealize(gameMessageInfo);
                     gameMessageInfo = null;
                     gameMessageInfoTime = 0;
@@ -817,6 +817,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         czas.stop();
+        robot.stop();
         stoper.stop();
 
         System.out.println("destroy");

@@ -208,6 +208,13 @@ public class MainActivityTest {
         a.onTimeCLick();
         long money = g().money;
         await(() -> g().money > money + 1);
+        c.pause().stop().destroy();
+        Thread.sleep(300);
+        idle();
+        long left = g().money;
+        Thread.sleep(600);
+        idle();
+        assertEquals(left, g().money);
         for (int i = 0; i < 30; i++) a.onTimeCLick();
         assertEquals(3, g().robotStatus);
     }
@@ -314,7 +321,14 @@ public class MainActivityTest {
         assertFalse(a.gameMessage.infos[0].enable);
         a.onGameMessageClick(a.gameMessage.infos[3]);
         ok(null);
-        assertTrue(g().lista.array[0].cost < 15);
+        long cost = g().lista.array[0].cost;
+        assertTrue(cost < 15);
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        a.onGameMessageClick(a.gameMessage.infos[3]);
+        ok(null);
+        a.gameMessageInfoTime -= 11000;
+        c.pause().resume();
+        assertEquals(cost, g().lista.array[0].cost);
     }
 
     @Test

@@ -9,18 +9,24 @@ public class Robot {
     public static Random rand = new Random();
     RobotListener listener;
     boolean enabled;
+    Timer timer;
 
     public Robot(RobotListener listener) {
         this.listener = listener;
     }
 
     public void start() {
-        new Timer(true).schedule(new TimerTask() {
+        timer = new Timer(true);
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (enabled) listener.onRobotExecute();
             }
         }, 250, 250);
+    }
+
+    public void stop() {
+        timer.cancel();
     }
 
     public void setEnabled(boolean enabled) {
