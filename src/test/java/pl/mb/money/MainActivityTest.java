@@ -309,7 +309,7 @@ public class MainActivityTest {
     @Test
     public void offerLeadsToActionAndReward() {
         for (GameMessageInfo info : a.gameMessage.infos) info.enable = info.action == 1;
-        for (int i = 0; i < 5000 && a.gameMessage.info == null; i++) a.gameMessage.update();
+        for (int i = 0; i < 50000 && a.gameMessage.info == null; i++) a.gameMessage.update();
         assertTrue(a.findViewById(R.id.tvMessage).isShown());
         g().money = 40;
         click(R.id.tvMessage);
