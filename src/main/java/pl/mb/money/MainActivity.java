@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -118,7 +117,7 @@ public class MainActivity extends AppCompatActivity
         Config cfg = new Config(this);
         cfg.get();
 
-        ((ImageButton) findViewById(R.id.ibExit)).setOnClickListener(this);
+        findViewById(R.id.ibExit).setOnClickListener(this);
 
         Helper.init(this);
 
@@ -262,7 +261,7 @@ public class MainActivity extends AppCompatActivity
 
 
         //animacaB
-        Anim.rotate((ImageView) findViewById(R.id.ivBack));
+        Anim.rotate(findViewById(R.id.ivBack));
 
 
         textClickerShow = new TextClickerShow(this);
@@ -658,7 +657,7 @@ public class MainActivity extends AppCompatActivity
             // Names must be at least 5 characters once line breaks are removed. Otherwise nothing
             // is saved.
             if (!str.isEmpty() && str.length() >= 5) {
-                Settings.user = str.toString();
+                Settings.user = str;
                 Settings.save(this);
                 clUser.setVisibility(View.INVISIBLE);
                 clFriend.setVisibility(View.INVISIBLE);
@@ -721,7 +720,7 @@ public class MainActivity extends AppCompatActivity
         } else {
             tvUserPos.setText(Settings.pos + ". " + Settings.user);
         }
-        tvUserScore.setText(""+String.format("%,d", Game.getScore()));
+        tvUserScore.setText(String.format("%,d", Game.getScore()));
     }
 
     public void editUser(){
